@@ -13,6 +13,7 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
     private Server server;
     private File config;
+    private FileConfiguration loaded;
 
     public void init(Server server, File dataFolder) {
         this.server = server;
@@ -27,7 +28,7 @@ public abstract class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
-        if(!config.exists()) try(InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+        if(!config.exists()) try(InputStream in = getClass().getResourceAsStream("/config.yml")) {
             config.getParentFile().mkdirs();
             Files.copy(in, config.toPath());
             System.out.println("Saved default config to " + config);
@@ -37,10 +38,11 @@ public abstract class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        try {
-            return new FileConfiguration(new Yaml().load(Files.readString(config.toPath())));
+        if(loaded == null) try {
+            loaded = new FileConfiguration(new Yaml().load(Files.readString(config.toPath())));
         } catch(IOException e) {
             throw new RuntimeException(e);
         }
+        return loaded;
     }
 }
