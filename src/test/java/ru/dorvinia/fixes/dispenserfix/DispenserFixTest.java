@@ -39,7 +39,7 @@ class DispenserFixTest {
     @Test
     void messagesPlayersInWorldWithinRadius() throws Exception {
         String out = run("player Near world 0 64 16", "player Far world 0 64 17", "player Other world_nether 0 64 0", "dispense dispenser world 0 64 0");
-        assertTrue(out.contains("\nMessage to Near: §cDispensers are off at height 64 in world.\n§7Sorry, Near.\n"));
+        assertTrue(out.contains("Message to Near: §cDispensers are off at height 64 in world.\n§7Sorry, Near.\n20"));
         assertFalse(out.contains("Far") || out.contains("Other"));
     }
 
