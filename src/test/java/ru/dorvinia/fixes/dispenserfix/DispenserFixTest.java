@@ -46,7 +46,7 @@ class DispenserFixTest {
     @Test
     void playsParticlesAndSound() throws Exception {
         String out = run("dispense dispenser world 10 64 10");
-        assertTrue(out.contains("\n20 SMOKE at world 9.0 63.0 9.0 offset 2.0 2.0 2.0\n"));
+        assertTrue(out.contains("\n20 SMOKE at world 10.0 64.0 10.0 offset 1.0 1.0 1.0\n"));
         assertTrue(out.contains("\nSound block.dispenser.fail BLOCKS 1.0 0.5 at world 10 64 10\n"));
     }
 

@@ -17,8 +17,8 @@ public class SpawnParticles {
     }
 
     public void apply(Location location) {
-        // With radius 2 at block (10, 64, 10), the base point is (8, 62, 8) and each offset is 4.
+        // Offsets are a random spread, so particles centre on the block's corner, spread by radius.
         // With radius 0, all particles appear at the corner.
-        if(enabled) location.getWorld().spawnParticle(type, location.getBlockX()-radius, location.getBlockY()-radius, location.getBlockZ()-radius, count, radius*2, radius*2, radius*2);
+        if(enabled) location.getWorld().spawnParticle(type, location.getBlockX(), location.getBlockY(), location.getBlockZ(), count, radius, radius, radius);
     }
 }
